@@ -57,7 +57,6 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler {
 		super.onCreate(savedInstanceState); 
 
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-		config.useGLSurfaceView20API18 = true;
         // The game receives this activity as its AdHandler.
         View gameView = initializeForView(new PointsLies(this),config);
 

@@ -375,7 +375,7 @@ public class Plusieurs implements Screen,InputProcessor {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
