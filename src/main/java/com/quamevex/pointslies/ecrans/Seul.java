@@ -376,7 +376,7 @@ public class Seul implements Screen, InputProcessor {
         couleur_dispo.remove(indice);
         select_couleur.setDrawable(uiskin.getDrawable(joueur.getCouleur().toString()));
 
-        indice = (int)Math.random() * couleur_dispo.size();
+        indice = (int)(Math.random() * couleur_dispo.size());
         ia.setCouleur(couleur_dispo.get(indice));
 
         joueur.setNom("Toi");

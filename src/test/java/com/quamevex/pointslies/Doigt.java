@@ -1,0 +1,37 @@
+package com.quamevex.pointslies;
+
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.quamevex.pointslies.telephone.Telephone;
+
+/**
+ * Aides des tests : atteindre l'accueil, toucher le centre d'un acteur, lire l'écran affiché.
+ */
+final class Doigt {
+    private Doigt() {
+    }
+
+    /** Lance l'application et attend l'écran d'accueil. */
+    static Telephone accueil() {
+        Telephone t = Telephone.lancer();
+        assertTrue(t.attendreQue(() -> t.ecran().equals("Accueil"), 5000));
+        return t;
+    }
+
+    static void toucher(Telephone t, Actor acteur) {
+        // Une image d'abord : les écrans ignorent le toucher tant qu'ils n'ont rien dessiné.
+        t.image();
+        t.toucher(acteur.getX() + acteur.getWidth() / 2, acteur.getY() + acteur.getHeight() / 2);
+    }
+
+    /** Touche l'acteur que l'écran affiché tient sous ce nom. */
+    static void toucher(Telephone t, String champ) {
+        toucher(t, (Actor) Telephone.lire(ecran(t), champ));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T ecran(Telephone t) {
+        return (T) t.jeu().getScreen();
+    }
+}
