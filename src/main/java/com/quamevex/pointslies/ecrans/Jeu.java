@@ -225,7 +225,7 @@ public class Jeu implements Screen, InputProcessor, Disposable {
         hud.getBtnAnnuler().addListener(new ClickListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (!gameOver) if (!pMenu.isAfficher())
-                    if (!points.isEmpty()) if ((points.size() == 1 && !(joueur_en_cours == 0 && niveau != null)) || points.size() != 1) {
+                    if (!points.isEmpty()) if (niveau == null || (joueur_en_cours == 0 && points.size() >= 2)) {
                         // In a one-player game, undo removes two points. First the computer's last
                         // point is removed with joueur_en_cours set to 1, so a square it completed
                         // comes off the computer's score. Then the human's point is removed, and
@@ -330,23 +330,22 @@ public class Jeu implements Screen, InputProcessor, Disposable {
     /**
      * Removes the last point in points; points must not be empty. Any square removed is deducted
      * from joueur_en_cours, so the caller must first set it to the player who made that point.
-     * Only the most recent square is checked, through its four corner ids.
+     * Every square is checked through its four corner ids.
      */
     private void annulerAction() {
         int pos_dernier_point = points.size() - 1;
 
-        if (!pointsLies.isEmpty()) {
-            int pos_dernier_pointLie = pointsLies.size() - 1;
+        for (int pos_pointLie = pointsLies.size() - 1; pos_pointLie >= 0; pos_pointLie--) {
             long id_dernier_point = points.get(pos_dernier_point).getId();
 
-            long id_0 = pointsLies.get(pos_dernier_pointLie).getIds_points()[0];
-            long id_1 = pointsLies.get(pos_dernier_pointLie).getIds_points()[1];
-            long id_2 = pointsLies.get(pos_dernier_pointLie).getIds_points()[2];
-            long id_3 = pointsLies.get(pos_dernier_pointLie).getIds_points()[3];
+            long id_0 = pointsLies.get(pos_pointLie).getIds_points()[0];
+            long id_1 = pointsLies.get(pos_pointLie).getIds_points()[1];
+            long id_2 = pointsLies.get(pos_pointLie).getIds_points()[2];
+            long id_3 = pointsLies.get(pos_pointLie).getIds_points()[3];
 
-            // Le dernier carré formé disparaît s'il contenait le point annulé
+            // Chaque carré qui contenait le point annulé disparaît
             if (id_dernier_point == id_0 || id_dernier_point == id_1 || id_dernier_point == id_2 || id_dernier_point == id_3) {
-                pointsLies.remove(pos_dernier_pointLie);
+                pointsLies.remove(pos_pointLie);
                 joueurs[joueur_en_cours].redScore();
             }
         }
@@ -357,9 +356,9 @@ public class Jeu implements Screen, InputProcessor, Disposable {
         float x = feuille.getMatrice_point_feuille()[s_l][s_c].getX();
         float y = feuille.getMatrice_point_feuille()[s_l][s_c].getY();
 
-        // Replacing the cell by a new PositionPoint at the same x and y drops everything the cell
+        // Replacing the cell by a new PositionPoint at the same place drops everything the cell
         // held.
-        feuille.getMatrice_point_feuille()[s_l][s_c] = new PositionPoint(x, y);
+        feuille.getMatrice_point_feuille()[s_l][s_c] = new PositionPoint(x, y, s_l, s_c);
         points.remove(pos_dernier_point);
     }
 
