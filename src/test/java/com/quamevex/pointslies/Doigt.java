@@ -1,5 +1,6 @@
 package com.quamevex.pointslies;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -16,6 +17,15 @@ final class Doigt {
     static Telephone accueil() {
         Telephone t = Telephone.lancer();
         assertTrue(t.attendreQue(() -> t.ecran().equals("Accueil"), 5000));
+        return t;
+    }
+
+    /** Lance une partie à deux joueurs, depuis l'écran Plusieurs. */
+    static Telephone partieADeux() {
+        Telephone t = accueil();
+        toucher(t, "btn_plusieurs");
+        toucher(t, "btn_nouvelle_partie");
+        assertEquals("Jeu", t.ecran());
         return t;
     }
 
