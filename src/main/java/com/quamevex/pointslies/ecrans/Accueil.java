@@ -274,17 +274,21 @@ public class Accueil implements Screen, InputProcessor{
 			if(aide.isAfficher())
 				aide.afficher(false);
 			else{
-				// Only one two-second window runs at a time. A press while it is open skips this
-				// block and goes straight to the terminer check.
+				// A press while the two-second window is open shows the interstitial. It is checked
+				// before a window is opened, so the press that opens it does not count.
+				if(terminer)
+					game.afficherInterstitial();
+				// Only one two-second window runs at a time. The flags are set before the thread
+				// starts, so the next press sees them however late the thread runs.
 				if(!thread_en_marche && accueil_affiche){
+					thread_en_marche = true;
+					terminer = true;
 					thread = new Thread(){
 						@Override
 						public void run() {
 							// The first BACK press opens a 2000 ms window with terminer set. A
 							// second BACK press while it is set shows the interstitial.
 							try {
-								thread_en_marche = true;
-								terminer = true;
 								sleep(2000);
 							} catch (InterruptedException e) {
 
@@ -298,8 +302,6 @@ public class Accueil implements Screen, InputProcessor{
 					};
 					thread.start();
 				}
-				if(terminer)
-					game.afficherInterstitial();
 			}
 		}
 		return false;
