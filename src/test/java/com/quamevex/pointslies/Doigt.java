@@ -3,6 +3,8 @@ package com.quamevex.pointslies;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.quamevex.pointslies.telephone.Telephone;
 
@@ -38,6 +40,12 @@ final class Doigt {
     /** Touche l'acteur que l'écran affiché tient sous ce nom. */
     static void toucher(Telephone t, String champ) {
         toucher(t, (Actor) Telephone.lire(ecran(t), champ));
+    }
+
+    /** Vrai quand la bannière de publicité est visible. */
+    static boolean banniere(Telephone t) {
+        t.image();
+        return ((View) Telephone.lire(t.activite(), "adView")).getVisibility() == View.VISIBLE;
     }
 
     @SuppressWarnings("unchecked")

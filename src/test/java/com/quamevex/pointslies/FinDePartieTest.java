@@ -1,6 +1,7 @@
 package com.quamevex.pointslies;
 
 import static com.quamevex.pointslies.Doigt.accueil;
+import static com.quamevex.pointslies.Doigt.banniere;
 import static com.quamevex.pointslies.Doigt.ecran;
 import static com.quamevex.pointslies.Doigt.partieADeux;
 import static com.quamevex.pointslies.Doigt.toucher;
@@ -54,6 +55,7 @@ public class FinDePartieTest {
         assertArrayEquals(new String[]{"Partie", "nulle !", "JOUEUR1 = 0", "JOUEUR2 = 0"}, panneau(t));
         Actor rejouer = lire(lire(jeu, "game_over"), "btn_rejouer");
         assertTrue(rejouer.isVisible());
+        assertTrue(banniere(t));
 
         toucher(t, rejouer);
         Jeu nouveau = ecran(t);
@@ -107,6 +109,7 @@ public class FinDePartieTest {
 
         t.retour();
         assertEquals("Accueil", t.ecran());
+        assertTrue(banniere(t));
     }
 
     private static int sum(int[] valeurs) {

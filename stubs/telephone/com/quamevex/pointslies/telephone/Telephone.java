@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -151,15 +152,17 @@ public class Telephone {
      * fil en dessine pendant ce temps.
      */
     public void mettreEnPause() {
+        AtomicBoolean enPause = new AtomicBoolean(true);
         Thread rendu = new Thread(() -> {
-            while (!Thread.currentThread().isInterrupted()) {
+            while (enPause.get()) {
                 graphics.onDrawFrame(gl10);
                 dormir();
             }
         });
         rendu.start();
         controleur.pause();
-        rendu.interrupt();
+        // Le fil finit l'image en cours, où le jeu se met en pause, avant de s'arrêter.
+        enPause.set(false);
         try {
             rendu.join();
         } catch (InterruptedException e) {

@@ -501,8 +501,8 @@ public class Jeu implements Screen, InputProcessor, Disposable {
                 game.setScreen(game.accueil);
             }
 
-            // The ad follows the menu's visibility after the toggle.
-            if (pMenu.isAfficher()) game.afficherPub(true);
+            // The ad follows the menu's visibility after the toggle, and stays on the home screen.
+            if (pMenu.isAfficher() || gameOver) game.afficherPub(true);
             else game.afficherPub(false);
         }
         return false;
@@ -553,9 +553,10 @@ public class Jeu implements Screen, InputProcessor, Disposable {
             game_over.draw(game.batch);
             game_over.getBtn_rejouer().draw(game.batch, 1);
         } else {
-            // While the game runs, the replay button is hidden on every frame.
+            // While the game runs, the replay button is hidden on every frame, and so is the ad
+            // unless the menu shows it.
             game_over.getBtn_rejouer().setVisible(false);
-            game.afficherPub(false);
+            if (!pMenu.isAfficher()) game.afficherPub(false);
         }
 
         pMenu.draw(game.batch);
