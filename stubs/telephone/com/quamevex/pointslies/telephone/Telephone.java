@@ -2,6 +2,7 @@ package com.quamevex.pointslies.telephone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -19,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -163,8 +166,12 @@ public class Telephone {
         controleur.pause();
         // Le fil finit l'image en cours, où le jeu se met en pause, avant de s'arrêter.
         enPause.set(false);
+        // libGDX a aussi confié cette image au fil de GLSurfaceView : on attend qu'il l'ait finie.
+        CountDownLatch fini = new CountDownLatch(1);
+        ((GLSurfaceView) graphics.getView()).queueEvent(fini::countDown);
         try {
             rendu.join();
+            fini.await(4, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
