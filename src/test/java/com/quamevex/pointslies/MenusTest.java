@@ -73,7 +73,7 @@ public class MenusTest {
         t.image();
         t.retour();
         assertFalse(t.termine());
-        t.attendre(2300);
+        t.attendre(2600);
         t.retour();
         assertFalse(t.termine());
         t.retour();

@@ -123,7 +123,9 @@ public class PartieTest {
         toucher(t, "btn_nouvelle_partie");
         assertTrue(t.attendreQue(() -> Jeu.getJoueur_en_cours() == 0 && !(boolean) lire(ecran(t), "lancerIA"), 3000));
         int n = points(t).size();
-        noeud(t, 8, 5);
+        // Si l'ordinateur a commencé, il a pu prendre (8,5).
+        int c = ((Feuille) lire(ecran(t), "feuille")).getMatrice_point_feuille()[8][5].isOccupe() ? 6 : 5;
+        noeud(t, 8, c);
         long coup = System.currentTimeMillis();
         Actor annuler = lire(lire(ecran(t), "hud"), "btn_annuler");
         // Pendant que l'ordinateur réfléchit, annuler ne fait rien.
@@ -134,14 +136,15 @@ public class PartieTest {
         assertTrue(System.currentTimeMillis() - coup >= 600);
         Joueur.Point reponse = points(t).get(n + 1);
         assertEquals(Joueur.IdJoueur.JOUEUR2, reponse.getId_joueur());
-        assertFalse(reponse.getX() == x(5) && reponse.getY() == y(8));
+        assertFalse(reponse.getX() == x(c) && reponse.getY() == y(8));
         assertEquals(0, Jeu.getJoueur_en_cours());
 
         toucher(t, annuler);
         assertEquals(n, points(t).size());
         assertEquals(0, Jeu.getJoueur_en_cours());
-        noeud(t, 8, 5);
+        noeud(t, 8, c);
         assertEquals(Joueur.IdJoueur.JOUEUR1, points(t).get(n).getId_joueur());
+        assertEquals(x(c), points(t).get(n).getX(), 0.01f);
         assertEquals(y(8), points(t).get(n).getY(), 0.01f);
     }
 
