@@ -334,10 +334,9 @@ public class Jeu implements Screen, InputProcessor, Disposable {
      */
     private void annulerAction() {
         int pos_dernier_point = points.size() - 1;
+        long id_dernier_point = points.get(pos_dernier_point).getId();
 
         for (int pos_pointLie = pointsLies.size() - 1; pos_pointLie >= 0; pos_pointLie--) {
-            long id_dernier_point = points.get(pos_dernier_point).getId();
-
             long id_0 = pointsLies.get(pos_pointLie).getIds_points()[0];
             long id_1 = pointsLies.get(pos_pointLie).getIds_points()[1];
             long id_2 = pointsLies.get(pos_pointLie).getIds_points()[2];
