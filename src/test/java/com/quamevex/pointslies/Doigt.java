@@ -8,6 +8,8 @@ import android.view.View;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.quamevex.pointslies.telephone.Telephone;
 
+import java.util.List;
+
 /**
  * Aides des tests : atteindre l'accueil, toucher le centre d'un acteur, lire l'écran affiché.
  */
@@ -46,6 +48,20 @@ final class Doigt {
     static boolean banniere(Telephone t) {
         t.image();
         return ((View) Telephone.lire(t.activite(), "adView")).getVisibility() == View.VISIBLE;
+    }
+
+    /** Les points posés sur la feuille de la partie affichée. */
+    static List<Joueur.Point> points(Telephone t) {
+        return Telephone.lire(ecran(t), "points");
+    }
+
+    /** Les joueurs de la nouvelle partie ont les noms et les couleurs de ceux d'avant. */
+    static void memesJoueurs(Joueur[] avant, Joueur[] apres) {
+        assertEquals(avant.length, apres.length);
+        for (int i = 0; i < avant.length; i++) {
+            assertEquals(avant[i].getNom(), apres[i].getNom());
+            assertEquals(avant[i].getCouleur(), apres[i].getCouleur());
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -3,6 +3,7 @@ package com.quamevex.pointslies;
 import static com.quamevex.pointslies.Doigt.accueil;
 import static com.quamevex.pointslies.Doigt.banniere;
 import static com.quamevex.pointslies.Doigt.ecran;
+import static com.quamevex.pointslies.Doigt.memesJoueurs;
 import static com.quamevex.pointslies.Doigt.partieADeux;
 import static com.quamevex.pointslies.Doigt.toucher;
 import static com.quamevex.pointslies.Position.noeud;
@@ -62,11 +63,7 @@ public class FinDePartieTest {
         assertNotSame(jeu, nouveau);
         assertFalse(finie(t));
         assertTrue(((List<?>) lire(nouveau, "points")).isEmpty());
-        Joueur[] memes = lire(nouveau, "joueurs");
-        for (int i = 0; i < 2; i++) {
-            assertEquals(joueurs[i].getNom(), memes[i].getNom());
-            assertEquals(joueurs[i].getCouleur(), memes[i].getCouleur());
-        }
+        memesJoueurs(joueurs, lire(nouveau, "joueurs"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.quamevex.pointslies;
 import static com.quamevex.pointslies.Doigt.accueil;
 import static com.quamevex.pointslies.Doigt.ecran;
 import static com.quamevex.pointslies.Doigt.partieADeux;
+import static com.quamevex.pointslies.Doigt.points;
 import static com.quamevex.pointslies.Doigt.toucher;
 import static com.quamevex.pointslies.Position.noeud;
 import static com.quamevex.pointslies.Position.texte;
@@ -37,10 +38,6 @@ public class PartieTest {
     private static String hud(Telephone t, int joueur) {
         GlyphLayout[] textes = lire(lire(ecran(t), "hud"), "glyphtext_joueurs");
         return texte(textes[joueur]);
-    }
-
-    private static List<Joueur.Point> points(Telephone t) {
-        return lire(ecran(t), "points");
     }
 
     private static List<Joueur.PointLies> carres(Telephone t) {

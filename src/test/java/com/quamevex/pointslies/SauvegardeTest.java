@@ -3,6 +3,8 @@ package com.quamevex.pointslies;
 import static com.quamevex.pointslies.Doigt.accueil;
 import static com.quamevex.pointslies.Doigt.banniere;
 import static com.quamevex.pointslies.Doigt.ecran;
+import static com.quamevex.pointslies.Doigt.memesJoueurs;
+import static com.quamevex.pointslies.Doigt.points;
 import static com.quamevex.pointslies.Doigt.partieADeux;
 import static com.quamevex.pointslies.Doigt.toucher;
 import static com.quamevex.pointslies.Position.noeud;
@@ -33,10 +35,6 @@ public class SauvegardeTest {
 
     private static void menu(Telephone t, String bouton) {
         toucher(t, (Actor) lire(menu(t), bouton));
-    }
-
-    private static List<Joueur.Point> points(Telephone t) {
-        return lire(ecran(t), "points");
     }
 
     private static boolean sauvegarde(Telephone t, String fichier) {
@@ -80,11 +78,7 @@ public class SauvegardeTest {
         menu(t, "btnRecommencer");
         assertNotSame(jeu, ecran(t));
         assertTrue(points(t).isEmpty());
-        Joueur[] memes = lire(ecran(t), "joueurs");
-        for (int i = 0; i < 2; i++) {
-            assertEquals(joueurs[i].getNom(), memes[i].getNom());
-            assertEquals(joueurs[i].getCouleur(), memes[i].getCouleur());
-        }
+        memesJoueurs(joueurs, lire(ecran(t), "joueurs"));
     }
 
     @Test
