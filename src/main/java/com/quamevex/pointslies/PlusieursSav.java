@@ -2,6 +2,7 @@ package com.quamevex.pointslies;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -23,8 +24,9 @@ public class PlusieursSav implements Serializable
     public String[] nomJ;
 
     /**
-     * Returns null when reading or deserialising fails with an IOException or
-     * ClassNotFoundException. Callers must treat null as no save.
+     * Returns null when the file is missing or unreadable (GdxRuntimeException), or when
+     * deserialising fails with an IOException or ClassNotFoundException. Callers must treat null
+     * as no save.
      */
     public static PlusieursSav charger()
     {
@@ -32,7 +34,7 @@ public class PlusieursSav implements Serializable
         PlusieursSav sav = null;
         try {
             sav = (PlusieursSav) deserialiser(file.readBytes());
-        } catch (IOException | ClassNotFoundException e)
+        } catch (IOException | ClassNotFoundException | GdxRuntimeException e)
         { }
 
         return sav;

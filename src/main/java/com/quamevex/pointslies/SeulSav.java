@@ -2,6 +2,7 @@ package com.quamevex.pointslies;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -25,8 +26,9 @@ public class SeulSav implements Serializable
     public int niveau;
 
     /**
-     * Returns null when reading or deserialising fails with an IOException or
-     * ClassNotFoundException. Callers must treat null as no save.
+     * Returns null when the file is missing or unreadable (GdxRuntimeException), or when
+     * deserialising fails with an IOException or ClassNotFoundException. Callers must treat null
+     * as no save.
      */
     public static SeulSav charger()
     {
@@ -34,7 +36,7 @@ public class SeulSav implements Serializable
         SeulSav sav = null;
         try {
             sav = (SeulSav) deserialiser(file.readBytes());
-        } catch (IOException | ClassNotFoundException e)
+        } catch (IOException | ClassNotFoundException | GdxRuntimeException e)
         { }
 
         return sav;
