@@ -63,7 +63,9 @@ public class Joueur implements Disposable
 		if (point == null)
 		{
 			this.diametre_point = diametre_point;
-			point = new Texture(dessinPoint());
+			Pixmap pix = dessinPoint();
+			point = new Texture(pix);
+			pix.dispose();
 
 		}
 		return point;
@@ -74,7 +76,9 @@ public class Joueur implements Disposable
 		if (pointLie == null)
 		{
 			this.cote_pointLie = cote_pointLie;
-			pointLie = new Texture(dessinPointLie());
+			Pixmap pix = dessinPointLie();
+			pointLie = new Texture(pix);
+			pix.dispose();
 
 		}
 		return pointLie;
@@ -139,7 +143,8 @@ public class Joueur implements Disposable
 		public long getId(){ return id; }
 		public void setId(long id) { this.id = id; }
 		public IdJoueur getId_joueur() { return id_joueur; }
-		@Override public void dispose() { point.dispose(); } }
+		// La texture est celle du joueur, partagée par tous ses points : Joueur.dispose la libère.
+		@Override public void dispose() { } }
 
 	public static class PointLies implements Disposable { private Texture pointLie; private IdJoueur id_joueur; private Label lb_numero; private int numero;private float x, y, taille_trait; private long[] ids_points;
 
@@ -172,7 +177,8 @@ public class Joueur implements Disposable
 		 * The texture is drawn half a stroke left of (x, y) and one and a half strokes below it.
 		 */
 		public void draw(SpriteBatch batch) { batch.draw(pointLie, x - taille_trait / 2f, y - 3f * taille_trait / 2f); lb_numero.draw(batch, 1.0f); }
-		@Override public void dispose() { pointLie.dispose(); }
+		// La texture est celle du joueur, partagée par tous ses carrés : Joueur.dispose la libère.
+		@Override public void dispose() { }
 		public void setIdsPoints(long p1, long p2, long p3, long p4) { this.ids_points[0] = p1; ids_points[1] = p2; ids_points[2] = p3; ids_points[3] = p4; }//envoyer l'id des quatre points entourant un ptlié
 		public long[] getIds_points() { return ids_points; }//récupérer les ids
 		public int getNumero() { return numero; }
