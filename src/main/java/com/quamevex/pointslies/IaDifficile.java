@@ -23,9 +23,8 @@ public class IaDifficile {
     Feuille.Pos[][] matrice2x2;
     /**
      * Set to true by whichever schema finds a match. Every schema tests nothing while it is true,
-     * and chercherPosition calls the next schema only while it is false. Nothing in this class
-     * sets it back to false, and while it stays true each schema scans its windows without testing
-     * them and returns null.
+     * and chercherPosition calls the next schema only while it is false. chercherPosition sets it
+     * back to false before each search.
      */
     private boolean position_valide;
     /**
@@ -71,6 +70,7 @@ public class IaDifficile {
         // the names. The result is null when no schema matches. With fewer than two rows or
         // columns no window fits at all, and with fewer than three only schema1 can match.
         Feuille.Pos pos = null;
+        position_valide = false;
 
         // Chercher un schema2
         pos = schema2();
