@@ -48,9 +48,15 @@ public class Splash implements Screen {
                         e.printStackTrace();
                     } finally{
                         // The finally block also runs when the sleep is interrupted, so the switch
-                        // to the home screen always happens.
-                        game.splash.dispose();
-                        game.setScreen(game.accueil);
+                        // to the home screen always happens. It runs on the render thread, between
+                        // two frames.
+                        Gdx.app.postRunnable(new Runnable() {
+                            @Override
+                            public void run() {
+                                game.splash.dispose();
+                                game.setScreen(game.accueil);
+                            }
+                        });
                     }
                 }
             };
