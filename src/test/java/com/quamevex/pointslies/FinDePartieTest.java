@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,10 @@ public class FinDePartieTest {
         Actor rejouer = lire(lire(jeu, "game_over"), "btn_rejouer");
         assertTrue(rejouer.isVisible());
         assertTrue(banniere(t));
+        // Une partie finie n'est pas sauvée quand l'activité passe en pause.
+        t.mettreEnPause();
+        assertFalse(new File(t.activite().getFilesDir(), "plus_sav.dav").exists());
+        t.reprendre();
 
         toucher(t, rejouer);
         Jeu nouveau = ecran(t);

@@ -24,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class SauvegardeTest {
@@ -39,6 +42,15 @@ public class SauvegardeTest {
 
     private static boolean sauvegarde(Telephone t, String fichier) {
         return new File(t.activite().getFilesDir(), fichier).exists();
+    }
+
+    /** Les threads vivants qui exécutent du code de Jeu (clignotement, délai de l'ordinateur). */
+    private static Set<Thread> threadsDeJeu() {
+        Set<Thread> threads = new HashSet<>();
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet())
+            for (StackTraceElement appel : e.getValue())
+                if (appel.getClassName().startsWith(Jeu.class.getName() + "$")) threads.add(e.getKey());
+        return threads;
     }
 
     @Test
@@ -83,6 +95,7 @@ public class SauvegardeTest {
 
     @Test
     public void sauverEtQuitterPuisReprendreLaPartie() {
+        Set<Thread> anciens = threadsDeJeu();
         Telephone t = partieADeux();
         int p = Jeu.getJoueur_en_cours(), q = 1 - p;
         for (int[] n : new int[][]{{0, 0}, {16, 0}, {0, 1}, {16, 2}, {1, 0}, {16, 4}, {1, 1}, {16, 6}}) noeud(t, n[0], n[1]);
@@ -92,6 +105,8 @@ public class SauvegardeTest {
         menu(t, "btnSavQuit");
         assertEquals("Accueil", t.ecran());
         assertTrue(sauvegarde(t, "plus_sav.dav"));
+        // Le clignotement du dernier point s'arrête avec la partie.
+        assertTrue(t.attendreQue(() -> anciens.containsAll(threadsDeJeu()), 2000));
 
         toucher(t, "btn_plusieurs");
         toucher(t, "btn_reprendre_partie");
@@ -168,6 +183,8 @@ public class SauvegardeTest {
         t.mettreEnPause();
         t.reprendre();
         assertFalse(sauvegarde(t, "plus_sav.dav") || sauvegarde(t, "seul_sav.dav"));
+        assertNull(PlusieursSav.charger());
+        assertNull(SeulSav.charger());
 
         toucher(t, "btn_plusieurs");
         toucher(t, "btn_nouvelle_partie");

@@ -78,6 +78,10 @@ public class Jeu implements Screen, InputProcessor, Disposable {
     private boolean tempo_lanc_ia;
 
     private boolean affiche_point_indiq;
+    /**
+     * Keeps the blink thread running; dispose sets it to false.
+     */
+    private volatile boolean clignoter;
 
     private Stage stage;
     private Joueur[] joueurs;
@@ -190,10 +194,12 @@ public class Jeu implements Screen, InputProcessor, Disposable {
         pixmap.drawCircle((int) constantes.getDIAMETRE_POINT() / 2, (int) constantes.getDIAMETRE_POINT() / 2, (int) constantes.getDIAMETRE_POINT() / 2 - 2);
         pixmap.fillCircle((int) constantes.getDIAMETRE_POINT() / 2, (int) constantes.getDIAMETRE_POINT() / 2, (int) constantes.getDIAMETRE_POINT() / 2 - 2);
         point_indiq = new Texture(pixmap);
-        // Fait clignoter l'indicateur du dernier point joué
+        pixmap.dispose();
+        // Fait clignoter l'indicateur du dernier point joué, jusqu'à dispose
+        clignoter = true;
         new Thread() {
             public void run() {
-                while (true) {
+                while (clignoter) {
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException ex) {
@@ -599,7 +605,8 @@ public class Jeu implements Screen, InputProcessor, Disposable {
 
     @Override
     public void pause() {
-        // Progress is saved on every pause, to the file of the current mode.
+        // Progress is saved on every pause while the game runs, to the file of the current mode.
+        if (gameOver) return;
         if (niveau != null) {
             sauvegarderSeul();
         } else {
@@ -619,6 +626,7 @@ public class Jeu implements Screen, InputProcessor, Disposable {
 
     @Override
     public void dispose() {
+        clignoter = false;
         hud.dispose();
         generator.dispose();
 
