@@ -278,7 +278,10 @@ public class GameOver implements Disposable
         }
 
         // création de la barre de soulignement
-        bar_soulign_text3 = new Texture(dessinBarHorizontal(constantes.getLARGEUR_BAR_SOULIGN_TEXT3(), constantes.getHAUTEUR_BAR_SOULIGN_TEXT3()));
+        if (bar_soulign_text3 != null) bar_soulign_text3.dispose();
+        Pixmap pix = dessinBarHorizontal(constantes.getLARGEUR_BAR_SOULIGN_TEXT3(), constantes.getHAUTEUR_BAR_SOULIGN_TEXT3());
+        bar_soulign_text3 = new Texture(pix);
+        pix.dispose();
         btn_rejouer.setPosition(constantes.getBTN_REJOUER_GAMEOVER_X(), constantes.getBTN_REJOUER_GAMEOVER_Y());
     }
 
@@ -324,6 +327,7 @@ public class GameOver implements Disposable
             font.dispose();
         }
         res.dispose();
+        btn_rejouer.getStyle().font.dispose();
     }
     //</editor-fold>
 }

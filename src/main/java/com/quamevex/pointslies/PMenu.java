@@ -132,7 +132,7 @@ public class PMenu implements Disposable
 	public TextButton getBtnQuitter() { return btnQuitter; }
 
 	/**
-	 * Skin.dispose also releases the textures added to it in initSkin.
+	 * Skin.dispose also releases the textures added to it in initSkin. The buttons share one font.
 	 */
-	@Override public void dispose() { skin.dispose(); arriere_plan.dispose(); generator.dispose(); }
+	@Override public void dispose() { skin.dispose(); arriere_plan.dispose(); generator.dispose(); btnContinuer.getStyle().font.dispose(); }
 }

@@ -197,8 +197,8 @@ public class ZoneJoueur {
         this.x = x; this.y = y;
         bg_zone_joueur.setPosition(x,y);
         // Each widget is centred vertically on the zone and placed MARGE_BG_ENTRE_WIDGET after the
-        // right edge of the previous one.
-        btn_fermer.setPosition(x, hauteur/2 + y - btn_fermer.getHeight()/2);
+        // right edge of the previous one; the first sits MARGE_BG_TOUS_WIDGETS inside the zone.
+        btn_fermer.setPosition(x + MARGE_BG_TOUS_WIDGETS, hauteur/2 + y - btn_fermer.getHeight()/2);
         text_joueur.setPosition(btn_fermer.getX() + btn_fermer.getWidth() + MARGE_BG_ENTRE_WIDGET,
                 hauteur/2 + y - text_joueur.getHeight()/2);
         edit_joueur.setPosition(text_joueur.getX() + text_joueur.getWidth() + MARGE_BG_ENTRE_WIDGET,

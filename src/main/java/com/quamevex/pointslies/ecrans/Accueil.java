@@ -179,6 +179,7 @@ public class Accueil implements Screen, InputProcessor{
 		//style commun aux trois boutons
 		TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
 		//prend la police de caractères utilisé du btn
+		generator.dispose();
 		generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/font_btn.TTF"));
 		//text du panel
 		parameter.size = 42;
@@ -243,6 +244,8 @@ public class Accueil implements Screen, InputProcessor{
 		bg_text_panel.dispose();
 		generator.dispose();
 		font_text_bar.dispose();
+		text_panel.getStyle().font.dispose();
+		btn_seul.getStyle().font.dispose();
 		aide.dispose();
 	}
 

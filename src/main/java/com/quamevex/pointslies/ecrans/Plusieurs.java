@@ -150,6 +150,7 @@ public class Plusieurs implements Screen,InputProcessor {
         hauteur_text_bar = text_bar.getHeight();
 
         /** chargement des fonts*/
+        generator.dispose();
         generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/font_btn.TTF"));
         // parameter is reused for every font. The colour set here stays for all later fonts.
         // font_text_bar was generated earlier, before any colour was set.
@@ -168,6 +169,7 @@ public class Plusieurs implements Screen,InputProcessor {
         font_edit_message = generator.generateFont(parameter);
 
         /** font zone joueur*/
+        generator.dispose();
         generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/label_joueur.TTF"));
         font_text_joueur = generator.generateFont(parameter);
         /** transmission de la liste des zones joueurs à la classe zone joueur*/

@@ -323,6 +323,7 @@ public class Seul implements Screen, InputProcessor {
         // Kept static so it can be read through getHauteur_text_bar().
         hauteur_text_bar = text_bar.getHeight();
 
+        generator.dispose();
         generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/label_joueur.TTF"));
         parameter.size = 35;
         text_couleur =  new Label("Couleur :", new Label.LabelStyle(generator.generateFont(parameter), new Color(0, 191/255f, 243/255f, 1)));
@@ -356,6 +357,7 @@ public class Seul implements Screen, InputProcessor {
 
         //Bouton nouvelle partie
 
+        generator.dispose();
         generator = new FreeTypeFontGenerator(Gdx.files.internal("fonts/font_btn.TTF"));
         parameter.size = 60;
         parameter.color = Color.WHITE;
