@@ -278,7 +278,6 @@ public class GameOver implements Disposable
         }
 
         // création de la barre de soulignement
-        if (bar_soulign_text3 != null) bar_soulign_text3.dispose();
         Pixmap pix = dessinBarHorizontal(constantes.getLARGEUR_BAR_SOULIGN_TEXT3(), constantes.getHAUTEUR_BAR_SOULIGN_TEXT3());
         bar_soulign_text3 = new Texture(pix);
         pix.dispose();
