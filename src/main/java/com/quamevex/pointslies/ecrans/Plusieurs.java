@@ -471,11 +471,11 @@ public class Plusieurs implements Screen,InputProcessor {
     private Pixmap dessinCouleurJoueur(Jeu.Couleur couleur) {
         // The circle is centred at 41 with radius 39, so it spans pixels 2 to 80 and leaves a
         // transparent border.
-        final int TAILLE = (int) 82;
+        final int TAILLE = 82;
         Pixmap pixmap = new Pixmap(TAILLE, TAILLE, Pixmap.Format.RGBA8888);
         pixmap.setColor(couleur.couleur);
         final int POSITION = TAILLE/2;
-        final int RAYON = (int) 39;
+        final int RAYON = 39;
         pixmap.drawCircle(POSITION, POSITION, RAYON);
         pixmap.fillCircle(POSITION, POSITION, RAYON);
         return pixmap;

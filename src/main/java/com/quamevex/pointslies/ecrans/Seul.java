@@ -480,12 +480,12 @@ public class Seul implements Screen, InputProcessor {
     private Pixmap dessinCouleurJoueur(Jeu.Couleur couleur){
         // 82 px square with centre 41 and radius 39, which leaves about 2 px of transparent margin
         // around the disc.
-        int taille = (int)82;
+        int taille = 82;
         Pixmap pixmap = new Pixmap(taille, taille, Pixmap.Format.RGBA8888);
 
         pixmap.setColor(couleur.couleur);
         int milieu = taille/2;
-        int rayon = (int)(39);
+        int rayon = 39;
         pixmap.drawCircle(milieu, milieu, rayon);
         pixmap.fillCircle(milieu, milieu, rayon);
         return pixmap;
