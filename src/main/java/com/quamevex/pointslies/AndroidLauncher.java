@@ -87,9 +87,9 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler {
                adView.setAdSize(AdSize.BANNER);
                adView.setAdUnitId(IDENTIFIANT_AD_BANNER);
 
-               // -1 is RelativeLayout.TRUE. The banner is anchored to the bottom and, being added
-               // after the game view, draws over it.
-               params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+               // The banner is anchored to the bottom and, being added after the game view, draws
+               // over it.
+               params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                params.setMargins(0,5,0,5);
                layout.addView(adView,params);
 

@@ -99,8 +99,8 @@ public class Constantes {
     private final float MARGE_TEXTS_AIDE = 10;
     private final float MARGE_BG_AIDE_TEXT = 10;
     // TEXT AIDE
-    private float TITRE_AIDE_Y = BG_AIDE_Y + HAUTEUR_BG_AIDE - 10; // Bord bas du bg + hauteur du bg - 10
-    private float TEXT_AIDE_X = BG_AIDE_X + 10; // Position x du bg + 10
+    private float TITRE_AIDE_Y = BG_AIDE_Y + HAUTEUR_BG_AIDE - MARGE_BG_AIDE_TEXT; // Bord bas du bg + hauteur du bg - marge
+    private float TEXT_AIDE_X = BG_AIDE_X + MARGE_BG_AIDE_TEXT; // Position x du bg + marge
     private float[] TEXT_AIDE_Y = new float[8];
     // PORTIONS
     private final float TAILLE_PORTION_AIDE = 120;

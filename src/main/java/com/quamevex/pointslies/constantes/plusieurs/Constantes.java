@@ -28,7 +28,7 @@ public class Constantes {
      * Square back button with the margin above and below it: 89.6 - 2 * 10 = 69.6.
      */
     private final float TAILLE_BTN_RETOUR = HAUTEUR_BAR - MARGE_BTN_RETOUR * 2;
-    private final float BTN_RETOUR_X = 10;
+    private final float BTN_RETOUR_X = MARGE_BTN_RETOUR;
     private final float BTN_RETOUR_Y = BAR_Y + MARGE_BTN_RETOUR;
 
     /**

@@ -35,7 +35,7 @@ public class Constantes {
     private final float BAR_Y = HAUTEUR_CONTEXT - HAUTEUR_BAR;
     private final float MARGE_BTN_RETOUR = 10;
     private final float TAILLE_BTN_RETOUR = HAUTEUR_BAR - MARGE_BTN_RETOUR * 2;
-    private final float BTN_RETOUR_X = 10;
+    private final float BTN_RETOUR_X = MARGE_BTN_RETOUR;
     private final float BTN_RETOUR_Y = BAR_Y + MARGE_BTN_RETOUR;
 
     private final float TEXT_BAR_X = TAILLE_BTN_RETOUR + 20;
