@@ -78,7 +78,7 @@ public class PointsLies extends Game
    	if (AdMobCharge) handler.afficherAds(afficherAd);
    }
 
-   public void chargeADdMob() { handler.chargerAdMob();}
+   public void chargerAdMob() { handler.chargerAdMob();}
 
 	   public void afficherInterstitial() { handler.afficherInterstitial(); }
 

@@ -239,8 +239,7 @@ public class Seul implements Screen, InputProcessor {
                     // Levels, player ids and colours are stored as enum ordinals. An out-of-range
                     // value throws ArrayIndexOutOfBoundsException.
                     SeulSav sav = SeulSav.charger();
-                    int niveau = sav.niveau;
-                    Jeu.Niveau niveau1 = Jeu.Niveau.values()[niveau];
+                    Jeu.Niveau niveau = Jeu.Niveau.values()[sav.niveau];
 
                     // id_joueur, couleur and nomJ are parallel arrays. The player count is taken
                     // from id_joueur.
@@ -253,7 +252,7 @@ public class Seul implements Screen, InputProcessor {
                         joueurs[i].setCouleur(couleur);
                     }
 
-                    game.jeu = new Jeu(game, joueurs, niveau1, true);
+                    game.jeu = new Jeu(game, joueurs, niveau, true);
 
                     game.seul.dispose();
                     //On active l'ecran Jeu

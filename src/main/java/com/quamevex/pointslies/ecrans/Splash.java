@@ -20,7 +20,7 @@ public class Splash implements Screen {
     public Splash(PointsLies game){
         this.game = game;
         bg_splash = new Texture(Gdx.files.internal("splash.png"));
-        game.chargeADdMob();
+        game.chargerAdMob();
         Gdx.input.setCatchBackKey(true);
     }
 

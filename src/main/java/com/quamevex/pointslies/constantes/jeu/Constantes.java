@@ -194,24 +194,24 @@ public class Constantes {
 	private float BAR_SOULIGN_TEXT3_X;
 	private float BAR_SOULIGN_TEXT3_Y;
 	
-	private boolean FAIRE_DEFIILER_TEXT3;
+	private boolean FAIRE_DEFILER_TEXT1;
 	
-	private float P0_TEXT3;
-	private float PF_TEXT3;
+	private float P0_TEXT1;
+	private float PF_TEXT1;
 	private float COULEUR_GAMEOVER_GAGNANT_Y;
 	private float COULEUR_GAMEOVER_GAGNANT_X;
 	private float COULEURJ_GAMEOVER_X;
 	
 	public Constantes(){
 		
-		this.FAIRE_DEFIILER_TEXT3 = false;
+		this.FAIRE_DEFILER_TEXT1 = false;
 		
 		// P0 is the background's right edge (its width plus the left margin) and PF its left edge;
 		// scrolling starts from P0.
-		this.P0_TEXT3 = LARGEUR_BGGAMEOVER + MARGE_CONTH_GAMEOVER;
-		this.PF_TEXT3 = MARGE_CONTH_GAMEOVER;
+		this.P0_TEXT1 = LARGEUR_BGGAMEOVER + MARGE_CONTH_GAMEOVER;
+		this.PF_TEXT1 = MARGE_CONTH_GAMEOVER;
 		
-		this.TEXT1_X = P0_TEXT3;
+		this.TEXT1_X = P0_TEXT1;
 		
 	}
 	
@@ -278,7 +278,7 @@ public class Constantes {
 			TEXT1_X = COULEUR_GAMEOVER_GAGNANT_X + DIAMETRE_COULEUR_GAGNANT + MARGE_COUL_GAGNANT_TEXT_GAGN;
 			return TEXT1_X;
 			
-		}else if(!FAIRE_DEFIILER_TEXT3){ // Si il ne faut pas faire défiler le texte.
+		}else if(!FAIRE_DEFILER_TEXT1){ // Si il ne faut pas faire défiler le texte.
 			
 			TEXT1_X = BG_GAMEOVER_X+(LARGEUR_BGGAMEOVER/2-LARGEUR_TEXTGO[1]/2);
 			
@@ -287,13 +287,13 @@ public class Constantes {
 		}else{ // Dans ce cas, on a besoin de défiller le texte.
 			
 			// Each call moves text 1 one unit left while its right end is still at or right of the
-			// background's left edge (PF_TEXT3), then jumps back to the right edge (P0_TEXT3). The
+			// background's left edge (PF_TEXT1), then jumps back to the right edge (P0_TEXT1). The
 			// speed therefore depends on calling this exactly once per frame.
-			if((TEXT1_X + LARGEUR_TEXTGO[1]) >= PF_TEXT3){
+			if((TEXT1_X + LARGEUR_TEXTGO[1]) >= PF_TEXT1){
 				TEXT1_X--;
 				return TEXT1_X;
 			}else{
-				TEXT1_X = P0_TEXT3;
+				TEXT1_X = P0_TEXT1;
 				return TEXT1_X;
 			}
 			
@@ -363,7 +363,7 @@ public class Constantes {
 	 * Player 0 hangs below text 3; every later id reads the stored Y of id - 1, so ids must be
 	 * requested in rising order.
 	 */
-	public float getTEXTJ_Y(float LARGEUR_TEXTJ, int ID_JOUEUR) { // ID joueur commence à 0.
+	public float getTEXTJ_Y(float HAUTEUR_TEXTJ, int ID_JOUEUR) { // ID joueur commence à 0.
 		
 		if(ID_JOUEUR == 0)
 			TEXTJ_Y[ID_JOUEUR] = TEXT3_Y - HAUTEUR_TEXTGO[3] - MARGE_TEXT3_TEXT4;
@@ -394,7 +394,7 @@ public class Constantes {
 		// Once text 1 is at least 30 wider than the background, text 1 scrolls; the flag is never
 		// cleared for this instance. Set this width before the first getTEXT1_X call.
 		if( (id_texte == 1) && ( (LARGEUR_TEXT-30f) >= LARGEUR_BGGAMEOVER) )
-			this.FAIRE_DEFIILER_TEXT3 = true;
+			this.FAIRE_DEFILER_TEXT1 = true;
 	}
 	
 	public void setHAUTEUR_TEXTGO(float HAUTEUR_TEXT,int id_texte) {
