@@ -28,7 +28,7 @@ public class BoutonAjouterJoueur {
     public BoutonAjouterJoueur(Drawable mouseButtonUp,Drawable mouseButtonDown,BitmapFont font){
         // The up image doubles as the checked image.
         bouton = new ImageButton(mouseButtonUp,mouseButtonDown,mouseButtonUp);
-        Label.LabelStyle ajouter_text = new Label.LabelStyle(font, new Color(0, 0.7490196f, 0.9529412f, 1));
+        Label.LabelStyle ajouter_text = new Label.LabelStyle(font, new Color(0, 191/255f, 243/255f, 1));
         text = new Label("Ajouter un joueur de plus",ajouter_text);
         largeur_text = text.getWidth();
         marge = 5f;

@@ -87,7 +87,7 @@ public class Hud implements Disposable
         // The sizes from constantes are truncated to whole pixels.
         Pixmap pixmap = new Pixmap((int) largeur_HUD, (int) hauteur_HUD, Pixmap.Format.RGBA8888);
         // couleur de fond du HUD (RGBA8888)
-        pixmap.setColor(new Color(7196662));
+        pixmap.setColor(new Color(0x006dcff6));
         pixmap.fillRectangle(0, 0, (int) largeur_HUD, (int) hauteur_HUD);
         return pixmap;
     }

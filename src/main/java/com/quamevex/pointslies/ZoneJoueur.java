@@ -75,7 +75,7 @@ public class ZoneJoueur {
         bg_zone_joueur = new Image(skin.getDrawable("bg_zone_joueur"));
         btn_fermer = new ImageButton(skin.getDrawable("btn_ferme_up"), skin.getDrawable("btn_ferme_down"));
         text_joueur = new Label("Joueur " + String.valueOf(numero),
-                new Label.LabelStyle(font_text_joueur, new Color(0,0.7490196f,0.9529412f,1)));
+                new Label.LabelStyle(font_text_joueur, new Color(0,191/255f,243/255f,1)));
         editStyle = new TextField.TextFieldStyle();
         initEditStyle();
         edit_joueur = new TextField("", editStyle);
