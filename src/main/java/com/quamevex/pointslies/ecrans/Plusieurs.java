@@ -32,10 +32,6 @@ public class Plusieurs implements Screen,InputProcessor {
     private PointsLies game;
     private Stage stage;
     private List<ZoneJoueur> zoneJoueur;
-    /**
-     * The back key only triggers retouner() once this is true, which render sets after the first
-     * frame is drawn.
-     */
     private Skin uiskin;
     private final int NOMBRE_MAX_JOUEURS=4;
     private Texture arriere_plan,
@@ -59,6 +55,10 @@ public class Plusieurs implements Screen,InputProcessor {
 
     private Constantes constantes;
 
+    /**
+     * The back key only triggers retouner() once this is true, which render sets after the first
+     * frame is drawn.
+     */
     private boolean   plusieurs_afficher = false;
 
     private static boolean partie_enregistree;
