@@ -837,12 +837,6 @@ public class Jeu implements Screen, InputProcessor, Disposable {
             }
         }
 
-        for (int i = 0; i < 2; i++) {
-            for (int j = 0; j < 2; j++) {
-                m_test2[i][j] = new Pos();
-            }
-        }
-
         Pos pos = null;
         boolean trouve = false;
 
