@@ -8,6 +8,7 @@ import android.view.View;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.quamevex.pointslies.telephone.Telephone;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -48,6 +49,11 @@ final class Doigt {
     static boolean banniere(Telephone t) {
         t.image();
         return ((View) Telephone.lire(t.activite(), "adView")).getVisibility() == View.VISIBLE;
+    }
+
+    /** Vrai quand ce fichier de sauvegarde existe. */
+    static boolean sauvegarde(Telephone t, String fichier) {
+        return new File(t.activite().getFilesDir(), fichier).exists();
     }
 
     /** Les points posés sur la feuille de la partie affichée. */

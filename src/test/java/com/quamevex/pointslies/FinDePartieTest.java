@@ -5,6 +5,7 @@ import static com.quamevex.pointslies.Doigt.banniere;
 import static com.quamevex.pointslies.Doigt.ecran;
 import static com.quamevex.pointslies.Doigt.memesJoueurs;
 import static com.quamevex.pointslies.Doigt.partieADeux;
+import static com.quamevex.pointslies.Doigt.sauvegarde;
 import static com.quamevex.pointslies.Doigt.toucher;
 import static com.quamevex.pointslies.Position.noeud;
 import static com.quamevex.pointslies.Position.texte;
@@ -24,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +61,7 @@ public class FinDePartieTest {
         assertTrue(banniere(t));
         // Une partie finie n'est pas sauvée quand l'activité passe en pause.
         t.mettreEnPause();
-        assertFalse(new File(t.activite().getFilesDir(), "plus_sav.dav").exists());
+        assertFalse(sauvegarde(t, "plus_sav.dav"));
         t.reprendre();
 
         toucher(t, rejouer);
@@ -89,7 +90,7 @@ public class FinDePartieTest {
      * à l'accueil par RETOUR.
      */
     private static void finir(Telephone t, boolean seul, String[] noms, int[] scores, String... attendu) {
-        int[][] carres = new int[sum(scores)][];
+        int[][] carres = new int[Arrays.stream(scores).sum()][];
         for (int j = 0, k = 0; j < scores.length; j++) {
             for (int s = 0; s < scores[j]; s++, k++) carres[k] = new int[]{1, k, j};
         }
@@ -112,11 +113,5 @@ public class FinDePartieTest {
         t.retour();
         assertEquals("Accueil", t.ecran());
         assertTrue(banniere(t));
-    }
-
-    private static int sum(int[] valeurs) {
-        int somme = 0;
-        for (int v : valeurs) somme += v;
-        return somme;
     }
 }

@@ -5,6 +5,7 @@ import static com.quamevex.pointslies.Doigt.ecran;
 import static com.quamevex.pointslies.Doigt.partieADeux;
 import static com.quamevex.pointslies.Doigt.points;
 import static com.quamevex.pointslies.Doigt.toucher;
+import static com.quamevex.pointslies.Position.jouer;
 import static com.quamevex.pointslies.Position.noeud;
 import static com.quamevex.pointslies.Position.texte;
 import static com.quamevex.pointslies.Position.x;
@@ -30,10 +31,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartieTest {
-
-    private static void jouer(Telephone t, int[][] noeuds) {
-        for (int[] n : noeuds) noeud(t, n[0], n[1]);
-    }
 
     private static String hud(Telephone t, int joueur) {
         GlyphLayout[] textes = lire(lire(ecran(t), "hud"), "glyphtext_joueurs");

@@ -28,6 +28,11 @@ final class Position {
         t.toucher(x(c), y(l));
     }
 
+    /** Touche ces noeuds {ligne, colonne} l'un après l'autre. */
+    static void jouer(Telephone t, int[][] noeuds) {
+        for (int[] n : noeuds) noeud(t, n[0], n[1]);
+    }
+
     static String texte(GlyphLayout glyphes) {
         StringBuilder texte = new StringBuilder();
         for (GlyphLayout.GlyphRun run : glyphes.runs) {

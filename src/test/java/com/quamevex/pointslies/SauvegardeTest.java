@@ -5,8 +5,10 @@ import static com.quamevex.pointslies.Doigt.banniere;
 import static com.quamevex.pointslies.Doigt.ecran;
 import static com.quamevex.pointslies.Doigt.memesJoueurs;
 import static com.quamevex.pointslies.Doigt.points;
+import static com.quamevex.pointslies.Doigt.sauvegarde;
 import static com.quamevex.pointslies.Doigt.partieADeux;
 import static com.quamevex.pointslies.Doigt.toucher;
+import static com.quamevex.pointslies.Position.jouer;
 import static com.quamevex.pointslies.Position.noeud;
 import static com.quamevex.pointslies.telephone.Telephone.lire;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -38,10 +39,6 @@ public class SauvegardeTest {
 
     private static void menu(Telephone t, String bouton) {
         toucher(t, (Actor) lire(menu(t), bouton));
-    }
-
-    private static boolean sauvegarde(Telephone t, String fichier) {
-        return new File(t.activite().getFilesDir(), fichier).exists();
     }
 
     /** Les threads vivants qui exécutent du code de Jeu (clignotement, délai de l'ordinateur). */
@@ -98,7 +95,7 @@ public class SauvegardeTest {
         Set<Thread> anciens = threadsDeJeu();
         Telephone t = partieADeux();
         int p = Jeu.getJoueur_en_cours(), q = 1 - p;
-        for (int[] n : new int[][]{{0, 0}, {16, 0}, {0, 1}, {16, 2}, {1, 0}, {16, 4}, {1, 1}, {16, 6}}) noeud(t, n[0], n[1]);
+        jouer(t, new int[][]{{0, 0}, {16, 0}, {0, 1}, {16, 2}, {1, 0}, {16, 4}, {1, 1}, {16, 6}});
         Joueur[] avant = lire(ecran(t), "joueurs");
         List<Joueur.Point> points = points(t);
         t.retour();
@@ -112,11 +109,8 @@ public class SauvegardeTest {
         toucher(t, "btn_reprendre_partie");
         assertEquals("Jeu", t.ecran());
         Joueur[] apres = lire(ecran(t), "joueurs");
-        for (int i = 0; i < 2; i++) {
-            assertEquals(avant[i].getNom(), apres[i].getNom());
-            assertEquals(avant[i].getCouleur(), apres[i].getCouleur());
-            assertEquals(avant[i].getScore(), apres[i].getScore());
-        }
+        memesJoueurs(avant, apres);
+        for (int i = 0; i < 2; i++) assertEquals(avant[i].getScore(), apres[i].getScore());
         assertEquals(1, apres[p].getScore());
         assertEquals(p, Jeu.getJoueur_en_cours());
         assertEquals(points.size(), points(t).size());
